@@ -10,8 +10,8 @@ final class BitsliceStepper implements BlockTransform {
     private final CipherState state;
 
     /**
-     * The state is kept by reference, not copied, so each process call changes the same object the
-     * caller holds. Two steppers built on one state see and change each other's words.
+     * The state is kept by reference, not copied, so each processBlock call changes the same object
+     * the caller holds. Two steppers built on one state see and change each other's words.
      */
     BitsliceStepper(CipherState state) {
         this.state = state;
@@ -19,7 +19,7 @@ final class BitsliceStepper implements BlockTransform {
 
     // Advances the bitsliced state words in place; neither buffer is touched here.
     @Override
-    public final void process(byte[] input, byte[] output) {
+    public final void processBlock(byte[] input, byte[] output) {
         // The statement order is part of the function. Many fields are reused as scratch and
         // overwritten several times, so moving a line can make a later read see a different value.
         // The body has no branch, loop or table lookup driven by word values, so the same

@@ -10,7 +10,7 @@ final class BitsliceTransform implements BlockTransform {
 	private final CipherState state;
 
 	/**
-	 * Keeps a reference to the caller's state; every transform call reads and rewrites the fields
+	 * Keeps a reference to the caller's state; every processBlock call reads and rewrites the fields
 	 * of that same object.
 	 */
 	BitsliceTransform(CipherState state) {
@@ -20,7 +20,7 @@ final class BitsliceTransform implements BlockTransform {
 	// One stage of a bitsliced boolean circuit. It works only on the shared state words;
 	// the byte arrays are not touched here.
 	@Override
-	public final void transform(byte[] input, byte[] output) {
+	public final void processBlock(byte[] input, byte[] output) {
 		// Statements run strictly in order, and many fields are reused as scratch, so a field
 		// often holds a different intermediate from one line to the next. Reordering any two
 		// statements that touch the same field changes the result.

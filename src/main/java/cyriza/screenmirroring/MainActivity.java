@@ -21,6 +21,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -44,11 +48,7 @@ import unnamed.AdRequest;
 import unnamed.BaseActivity;
 import unnamed.GridImageAdapter;
 import unnamed.InterstitialHelper;
-import unnamed.JsonRequest;
 import unnamed.NetworkUtils;
-import unnamed.RequestError;
-import unnamed.RequestQueueHolder;
-import unnamed.ResponseHandler;
 
 public class MainActivity extends BaseActivity {
     public ImageView startButton;
@@ -218,20 +218,20 @@ public class MainActivity extends BaseActivity {
      */
     private void fetchApiData() {
 
-        JsonRequest request = new JsonRequest(1, ApiUrls.APPS_URL, null, new ResponseHandler.Listener<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(1, ApiUrls.APPS_URL, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.d("Responce11111 ", "> " + response);
                 parseResponse(response);
             }
-        }, new ResponseHandler.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(VolleyError error) {
 
                 Toast.makeText(MainActivity.this, "No Internet Connection", Toast.LENGTH_LONG).show();
             }
         });
-        RequestQueueHolder.newRequestQueue(this).add(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -246,10 +246,13 @@ public class MainActivity extends BaseActivity {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject item = jsonArray.getJSONObject(i);
                 // The three lists are filled together in the same order, so position i in the grid
-                // maps to paths.get(i) on click.
-                images.add(item.getString("image"));
-                names.add(item.getString("name"));
-                paths.add(item.getString("path"));
+                // maps to paths.get(i) on click. Every field is read before any list grows, so an
+                // entry that lacks one adds to none of them.
+                String image = item.getString("image"), name = item.getString("name");
+                String path = item.getString("path");
+                images.add(image);
+                names.add(name);
+                paths.add(path);
             }
 
         } catch (JSONException e) {

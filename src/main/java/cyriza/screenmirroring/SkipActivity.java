@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.WindowManager;
@@ -25,7 +26,6 @@ import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeAdsManager;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.AlertDialog;
 import unnamed.AdRequest;
 import unnamed.BaseActivity;
 import unnamed.TabPagerAdapter;
@@ -93,7 +93,7 @@ public class SkipActivity extends BaseActivity {
         TabPagerAdapter adapter = new TabPagerAdapter
                 (getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // Together with the page listener above, this keeps tabs and pages in sync in both
         // directions.
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -131,9 +131,9 @@ public class SkipActivity extends BaseActivity {
         adView = dialogView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.a().a();
         adView.loadAd(adRequest);
-        AlertDialog.a dialogBuilder = new AlertDialog.a(this);
-        dialogBuilder.b(dialogView);
-        final AlertDialog alertDialog = dialogBuilder.b();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setView(dialogView);
+        final AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.show();
         // The background is made transparent after show, because the dialog window is set up by
         // then.
@@ -161,9 +161,9 @@ public class SkipActivity extends BaseActivity {
             }
         });
         manager.loadAds(NativeAd.MediaCacheFlag.e);
-        AlertDialog.a dialogBuilder = new AlertDialog.a(this);
-        dialogBuilder.b(dialogView);
-        final AlertDialog alertDialog = dialogBuilder.b();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setView(dialogView);
+        final AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.show();
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
     }

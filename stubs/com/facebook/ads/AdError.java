@@ -1,0 +1,7 @@
+// Stand-in for the Facebook Audience Network ad service, which is not rebuilt here: a plain
+// placeholder with the members the screens call; every request fills with a blank ad.
+package com.facebook.ads;
+
+/** A failed request; the stand-in never fails. */
+public class AdError {
+}
