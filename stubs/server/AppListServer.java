@@ -32,7 +32,8 @@ public final class AppListServer {
             public void handle(HttpExchange exchange) throws IOException {
                 exchange.getRequestBody().readAllBytes();
                 String method = exchange.getRequestMethod();
-                Path file = root.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
+                String path = exchange.getRequestURI().getPath().substring(1);
+                Path file = root.resolve(path).normalize();
                 int status = 200;
                 byte[] body = new byte[0];
                 if (!method.equals("GET") && !method.equals("POST")) {

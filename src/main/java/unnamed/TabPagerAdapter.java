@@ -41,7 +41,8 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         static final String POSITION = "position";
 
         @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                Bundle savedInstanceState) {
             TabLayout tabs = getActivity().findViewById(R.id.tab_layout);
             TextView name = new TextView(getContext());
             name.setGravity(Gravity.CENTER);

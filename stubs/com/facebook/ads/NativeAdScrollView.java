@@ -17,6 +17,7 @@ public class NativeAdScrollView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec),
+                resolveSize(height, heightMeasureSpec));
     }
 }

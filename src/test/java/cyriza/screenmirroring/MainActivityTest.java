@@ -44,6 +44,9 @@ import unnamed.ApiUrls;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private static final String DEVELOPER_PAGE =
+            "https://play.google.com/store/apps/developer?id=Example+Studio";
+    private static final String MARKET_PAGE = "market://details?id=cyriza.screenmirroring";
     private final Context context = RuntimeEnvironment.getApplication();
     private HttpServer server;
     private String base;
@@ -53,8 +56,10 @@ public class MainActivityTest {
         Path folder = Files.createTempDirectory("apps");
         server = AppListServer.start(0, folder);
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", new File(folder.toFile(), "icon.png"));
-        String app = "{\"image\":\"" + base + "icon.png\",\"name\":\"App %d\",\"path\":\"market://details?id=app%d\"}";
+        BufferedImage icon = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        ImageIO.write(icon, "png", new File(folder.toFile(), "icon.png"));
+        String app = "{\"image\":\"" + base + "icon.png\",\"name\":\"App %d\","
+                + "\"path\":\"market://details?id=app%d\"}";
         String json = "{\"api\":[" + String.format(app, 1, 1) + "," + String.format(app, 2, 2)
                 + ",{\"image\":\"" + base + "icon.png\",\"name\":\"No path\"}]}";
         Files.write(folder.resolve("apps.json"), json.getBytes(StandardCharsets.UTF_8));
@@ -136,14 +141,15 @@ public class MainActivityTest {
         MainActivity activity = launch();
         shadowOf(Looper.getMainLooper()).idle();
         activity.startButton.performClick();
-        assertEquals(MirrorScreenActivity.class.getName(), next(activity).getComponent().getClassName());
+        assertEquals(MirrorScreenActivity.class.getName(),
+                next(activity).getComponent().getClassName());
     }
 
     @Test
     public void moreOpensTheDeveloperPageOrToasts() {
         MainActivity activity = launch();
         activity.moreButton.performClick();
-        assertEquals("https://play.google.com/store/apps/developer?id=Example+Studio", next(activity).getDataString());
+        assertEquals(DEVELOPER_PAGE, next(activity).getDataString());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         activity.moreButton.performClick();
@@ -154,7 +160,7 @@ public class MainActivityTest {
     public void rateOpensTheMarketPageOrToasts() {
         MainActivity activity = launch();
         activity.rateButton.performClick();
-        assertEquals("market://details?id=cyriza.screenmirroring", next(activity).getDataString());
+        assertEquals(MARKET_PAGE, next(activity).getDataString());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         activity.rateButton.performClick();
@@ -168,11 +174,11 @@ public class MainActivityTest {
         assertTrue(activity.onCreateOptionsMenu(menu));
         assertEquals(5, menu.size());
         shadowOf(activity).clickMenuItem(R.id.rate);
-        assertEquals("market://details?id=cyriza.screenmirroring", next(activity).getDataString());
+        assertEquals(MARKET_PAGE, next(activity).getDataString());
         shadowOf(activity).clickMenuItem(R.id.privacy_policy);
         assertEquals("http://blog.example/privacy-policy.html", next(activity).getDataString());
         shadowOf(activity).clickMenuItem(R.id.more);
-        assertEquals("https://play.google.com/store/apps/developer?id=Example+Studio", next(activity).getDataString());
+        assertEquals(DEVELOPER_PAGE, next(activity).getDataString());
         shadowOf(activity).clickMenuItem(R.id.share);
         Intent share = next(activity);
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -182,7 +188,8 @@ public class MainActivityTest {
     @Test
     public void feedbackPrefersAGmailClient() throws Exception {
         ComponentName other = new ComponentName("org.mail", "org.mail.Compose");
-        ComponentName gmail = new ComponentName("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail");
+        ComponentName gmail =
+                new ComponentName("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail");
         for (ComponentName client : new ComponentName[] {other, gmail}) {
             IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
             filter.addDataType("text/plain");

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
-import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -56,7 +55,7 @@ public class MirrorScreenActivityTest {
     public void showsTheStepsAndBackViewCloses() {
         MirrorScreenActivity activity = launch();
         assertEquals(context.getString(R.string.intial), activity.modelNameText.getText().toString());
-        assertEquals(context.getString(R.string.txt_1), ((TextView) activity.findViewById(R.id.productName)).getText().toString());
+        assertEquals(context.getString(R.string.txt_1), activity.productNameText.getText().toString());
         assertEquals(context.getString(R.string.txt_2), activity.osVersionText.getText().toString());
         assertEquals(context.getString(R.string.txt_3), activity.sdkVersionText.getText().toString());
         activity.findViewById(R.id.back).performClick();
