@@ -265,7 +265,11 @@ public class MainActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(paths.get(i)));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(MainActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -313,7 +317,7 @@ public class MainActivity extends BaseActivity {
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{ "feedback@app.example"});
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback for " + getResources().getString(R.string.app_name) +  " Download for Google Play");
                 emailIntent.setType("text/plain");
-                emailIntent.putExtra(Intent.EXTRA_TEXT, android.R.id.content);
+                emailIntent.putExtra(Intent.EXTRA_TEXT, "");
                 // The chooser scan keeps the last match, so with several mail clients that fit,
                 // the one listed latest wins.
                 final PackageManager pm = getPackageManager();

@@ -58,6 +58,8 @@ public class MirrorScreenActivity extends Activity {
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                castFallbackShown = false;
+                handler.removeCallbacks(adRefreshTask);
                 finish();
             }
         });
@@ -88,8 +90,8 @@ public class MirrorScreenActivity extends Activity {
     }
 
     /**
-     * Tries three screens in order: the wireless display settings, then a package launch intent,
-     * then the cast settings; only if all fail is the device reported unsupported.
+     * Tries three screens in order: the wireless display settings, then the Samsung picker, then
+     * the cast settings; only if all fail is the device reported unsupported.
      */
     public void openWifiDisplay() {
         try {
@@ -98,9 +100,7 @@ public class MirrorScreenActivity extends Activity {
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
             try {
-                // getLaunchIntentForPackage returns null for a package that is absent, and the
-                // catch treats that failure like any other to reach the next fallback.
-                startActivity(getPackageManager().getLaunchIntentForPackage("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG"));
+                startActivity(new Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG"));
             } catch (Exception e1) {
                 try {
                     // The flag is set before starting the cast screen so the delayed task knows

@@ -74,29 +74,40 @@ public class MirrorScreenActivityTest {
 
     @Test
     public void withoutWirelessDisplayTheSamsungPickerOpens() throws Exception {
-        answerOnly();
         String picker = "com.samsung.wfd.LAUNCH_WFD_PICKER_DLG";
-        ComponentName launcher = new ComponentName(picker, picker + ".Picker");
-        packages.addActivityIfNotPresent(launcher);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        packages.addIntentFilterForActivity(launcher, filter);
-        assertEquals(picker, clickWifi(launch()).getComponent().getPackageName());
+        answerOnly(picker);
+        assertEquals(picker, clickWifi(launch()).getAction());
     }
 
-    @Test
-    public void thenTheCastSettingsWithAnAdWhileStillThere() throws Exception {
+    /** Opens the cast settings, the last fallback, with the ads loaded. */
+    private MirrorScreenActivity castFallback() throws Exception {
         answerOnly(CAST);
         MirrorScreenActivity activity = launch();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CAST, clickWifi(activity).getAction());
         assertTrue(activity.castFallbackShown);
+        return activity;
+    }
+
+    @Test
+    public void thenTheCastSettingsWithAnAdWhileStillThere() throws Exception {
+        MirrorScreenActivity activity = castFallback();
         // The ad shows 4 s later; its close sets the next refresh, so one is pending again.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertTrue(activity.handler.hasCallbacks(activity.adRefreshTask));
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertFalse(activity.handler.hasCallbacks(activity.adRefreshTask));
+    }
+
+    @Test
+    public void backViewAfterTheCastSettingsStopsTheAds() throws Exception {
+        MirrorScreenActivity activity = castFallback();
+        activity.findViewById(R.id.back).performClick();
+        assertTrue(activity.isFinishing());
+        assertFalse(activity.handler.hasCallbacks(activity.adRefreshTask));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertFalse(activity.handler.hasCallbacks(activity.adRefreshTask));
     }
