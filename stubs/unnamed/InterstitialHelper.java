@@ -6,6 +6,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
+
 /** A full-screen ad: loads a blank ad; a shown one closes at once. */
 public class InterstitialHelper {
     private final Handler mainThread = new Handler(Looper.getMainLooper());

@@ -33,6 +33,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdScrollView;
 import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeAdsManager;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +45,6 @@ import org.json.JSONObject;
 import unnamed.ApiUrls;
 import unnamed.AppPreferences;
 import unnamed.AdCloseListener;
-import unnamed.AdRequest;
 import unnamed.BaseActivity;
 import unnamed.GridImageAdapter;
 import unnamed.InterstitialHelper;
@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void loadInterstitial() {
-        interstitial.loadAd(new AdRequest.a().a());
+        interstitial.loadAd(new AdRequest.Builder().build());
     }
 
     /**

@@ -18,9 +18,9 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import unnamed.AdCloseListener;
-import unnamed.AdRequest;
 import unnamed.CastHelper;
 import unnamed.InterstitialHelper;
 
@@ -139,7 +139,7 @@ public class MirrorScreenActivity extends Activity {
     }
 
     private void loadInterstitial() {
-        interstitial.loadAd(new AdRequest.a().a());
+        interstitial.loadAd(new AdRequest.Builder().build());
     }
 
     private void showInterstitial() {

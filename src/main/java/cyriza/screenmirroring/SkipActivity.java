@@ -24,9 +24,9 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdScrollView;
 import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeAdsManager;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.AdRequest;
 import unnamed.BaseActivity;
 import unnamed.TabPagerAdapter;
 
@@ -129,7 +129,7 @@ public class SkipActivity extends BaseActivity {
     public void showGiftDialog() {
         View dialogView = getLayoutInflater().inflate(R.layout.gift_dialogue, null);
         adView = dialogView.findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.a().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder.setView(dialogView);

@@ -7,8 +7,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.AdRequest;
-
 /** A banner that layouts inflate. */
 public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {

@@ -1,16 +1,15 @@
 // Stand-in for the Google Mobile Ads service, which is not rebuilt here: a plain placeholder with
 // the members the screens call; every request fills with a blank ad.
-package unnamed;
+package com.google.android.gms.ads;
 
-/** One ad request, built by {@link a}. */
+/** One ad request, built by {@link Builder}. */
 public class AdRequest {
     private AdRequest() {
     }
 
-    /** The builder. */
-    public static class a {
+    public static class Builder {
         /** Builds the request. */
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }
