@@ -3,21 +3,16 @@
 package com.facebook.ads;
 
 public interface InterstitialAdListener {
-    /** The request failed. */
-    void a(Ad ad, AdError error);
+    void onError(Ad ad, AdError error);
 
-    /** The ad is loaded. */
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
-    /** The ad was clicked. */
-    void b(Ad ad);
+    void onAdClicked(Ad ad);
 
     /** The ad was seen. */
-    void c(Ad ad);
+    void onLoggingImpression(Ad ad);
 
-    /** The ad was closed. */
-    void d(Ad ad);
+    void onInterstitialDismissed(Ad ad);
 
-    /** The ad is shown. */
-    void e(Ad ad);
+    void onInterstitialDisplayed(Ad ad);
 }

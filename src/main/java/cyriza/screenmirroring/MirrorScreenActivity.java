@@ -163,48 +163,48 @@ public class MirrorScreenActivity extends Activity {
 
     private void loadFacebookInterstitial() {
         facebookAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
-        facebookAd.a(new InterstitialAdListener() {
+        facebookAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(Ad ad, AdError adError) {
+            public void onError(Ad ad, AdError adError) {
 
             }
 
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
 
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             // After an ad closes, a new one is loaded and the refresh timer is reset, so only one
             // pending task exists at a time.
             @Override
-            public void d(Ad ad) {
-                facebookAd.a();
+            public void onInterstitialDismissed(Ad ad) {
+                facebookAd.loadAd();
                 handler.removeCallbacks(adRefreshTask);
                 handler.postDelayed(adRefreshTask, 4000);
             }
 
         });
-        facebookAd.a();
+        facebookAd.loadAd();
     }
 
     private void showFacebookInterstitial() {
-        if (facebookAd != null && facebookAd.b()) {
-            facebookAd.c();
+        if (facebookAd != null && facebookAd.isAdLoaded()) {
+            facebookAd.show();
         }
     }
 
