@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -123,7 +124,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio");
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException anfe) {
@@ -218,7 +219,7 @@ public class MainActivity extends BaseActivity {
      */
     private void fetchApiData() {
 
-        JsonObjectRequest request = new JsonObjectRequest(1, ApiUrls.APPS_URL, null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, ApiUrls.APPS_URL, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.d("Responce11111 ", "> " + response);
@@ -263,7 +264,7 @@ public class MainActivity extends BaseActivity {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(paths.get(i)));
                 try {
                     startActivity(intent);
@@ -288,7 +289,7 @@ public class MainActivity extends BaseActivity {
 
             case R.id.rate:
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException anfe) {
@@ -346,7 +347,7 @@ public class MainActivity extends BaseActivity {
 
             case R.id.more:
                 Uri uri2 = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio");
-                Intent intent2 = new Intent("android.intent.action.VIEW", uri2);
+                Intent intent2 = new Intent(Intent.ACTION_VIEW, uri2);
                 try {
                     startActivity(intent2);
                 } catch (ActivityNotFoundException anfe) {
